@@ -130,7 +130,7 @@ public class GUI extends JFrame{
 			// before is (i - v) mod n and after is (i + v) mod n, the two positions reached by
 			// stepping v either way round the circle of n fields.
 			before = mod(before, i, n);
-			after = (after + i)%n;
+			after = Math.floorMod(after + i, n);
 			G[i][after] = G[i][before] = 1;
 		}
 		
@@ -157,10 +157,9 @@ public class GUI extends JFrame{
 	public int mod(int x, int y, int N) {
 		int ris = 0;
 		
-		// Gives y - x when it is not negative, otherwise N minus the gap; for x=5, y=1, N=6 the
-		// result is 2.
-		if(y - x >= 0) ris = y - x;
-		else ris = N - Math.abs(y - x); 
+		// Gives (y - x) mod N, from 0 to N - 1; for x=5, y=1, N=6 the result is 2.
+		if(y - x >= 0) ris = (y - x) % N;
+		else ris = Math.floorMod(y - x, N); 
 		
 		return ris;
 	}

@@ -82,6 +82,13 @@ public class GUITest {
 	}
 	
 	@Test
+	public void valuesPastTheFieldCountWrapAround() throws Exception {
+		// on six fields 8 and -4 take the same steps as 2, so the example's path comes out
+		risolvi("8", "-4", "1", "3", "1", "-4");
+		assertArrayEquals(new int[] {4, 5, 3, 0, 2, 1}, gui.path);
+	}
+	
+	@Test
 	public void noPathGivesZerosAndLabelAtFieldZero() throws Exception {
 		risolvi("2", "2", "2", "2", "2", "2", "2", "2");
 		assertArrayEquals(new int[8], gui.path);
