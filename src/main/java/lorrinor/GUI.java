@@ -107,10 +107,10 @@ public class GUI extends JFrame{
 		Toolkit tk = Toolkit.getDefaultToolkit();
 		Dimension dim = tk.getScreenSize();
 		
-		int wgf = this.getSize().width;
+		int wdt = this.getSize().width;
 		int hgt = this.getSize().height;
 		
-		int x = (dim.width - wgf)/2;
+		int x = (dim.width - wdt)/2;
 		int y = (dim.height - hgt)/2;
 		
 		// Setting the size twice with different heights forces a real resize, so the new panel is
