@@ -30,7 +30,7 @@ public class Hamiltonian {
 
 	public static void hp(List<Integer> path) {
 		if (path.size() == n) { 		// every node is in the path
-			printSolution(path);
+			saveSolution(path);
 			return;
 		} else if (path.size() == 0) { 	// try every node as the starting point
 			for (int i = 0; i < n; i++) {
@@ -63,7 +63,7 @@ public class Hamiltonian {
 	 * Overwrites the shared array, so the final content is the last Hamiltonian path visited in
 	 * search order.
 	 */
-	public static void printSolution(List<Integer> path) {
+	public static void saveSolution(List<Integer> path) {
 		Iterator<Integer> iterator = path.iterator();
 		int i = 0;
 				
